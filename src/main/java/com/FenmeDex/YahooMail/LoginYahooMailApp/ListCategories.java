@@ -277,6 +277,7 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
 
             }
         }
+        adapterRV.notifyDataSetChanged();
     }
 
     //Loads native ads when Facebook ads are disabled
@@ -361,6 +362,7 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
                 adapterRV = new ListCategorieAdapter(ListCategories.this, mCategorieList);
                 adapterRV.setClickListener(ListCategories.this);
                 RVItems.setAdapter(adapterRV);
+                loadNativeAd();
 
             }
         }, SPLASH_DISPLAY_LENGTH);

@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network, which is not rebuilt here: see README.
+package com.facebook.ads;
+
+/** Stand-in: an Audience Network ad. */
+public interface Ad {
+}
