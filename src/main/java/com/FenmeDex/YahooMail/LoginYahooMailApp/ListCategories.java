@@ -70,8 +70,8 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
     private LinearLayout popup;
     public static LinearLayout adViewHead;
     /**
-     * Set in onCreate to this activity; requestNewInterstitial passes it to ConsentSDK when
-     * building the ad request.
+     * Set in onCreate to this activity and cleared in onDestroy; requestNewInterstitial passes it
+     * to ConsentSDK when building the ad request.
      */
     public static Activity context;
 
@@ -400,13 +400,16 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
     }
 
     /**
-     * Runs on every search keystroke. An empty result shows noArticles and keeps the current
-     * adapter. Otherwise a new adapter is attached after 100 ms.
+     * Runs on every search keystroke. The current adapter is told of the new contents at once; an
+     * empty result shows noArticles and keeps it. Otherwise a new adapter is attached after 100 ms.
      */
     public void adapterCategoriesFilterByName(String name) {
         mCategorieList.clear();
         loading.setVisibility(View.VISIBLE);
         mCategorieList.addAll(mDBHelper.getListCategoriesFilterByTitle(name));
+        if (adapterRV != null) {
+            adapterRV.notifyDataSetChanged();
+        }
         if (mCategorieList.size() != 0) {
             noArticles.setVisibility(View.GONE);
             new Handler().postDelayed(new Runnable() {
@@ -438,6 +441,7 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
             Log.w("MainActivity2", "DB copied");
             return true;
         } catch (Exception e) {
@@ -451,6 +455,13 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
     public void onBackPressed() {
         super.onBackPressed();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        context = null;
+        adViewHead = null;
     }
 
     private void requestNewInterstitial() {

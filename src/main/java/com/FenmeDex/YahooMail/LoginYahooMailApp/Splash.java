@@ -113,4 +113,10 @@ public class Splash extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        context = null;
+    }
 }

@@ -89,6 +89,7 @@ public class CategoriesTest extends AppTestBase {
 
         search.setQuery("nothing like it", false);
         assertEquals(View.VISIBLE, list.findViewById(R.id.noArticles).getVisibility());
+        assertEquals(0, rows(list).getChildCount());
     }
 
     @Test

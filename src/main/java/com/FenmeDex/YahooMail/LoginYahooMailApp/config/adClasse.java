@@ -92,7 +92,7 @@ public class adClasse {
         adView.setAdUnitId(SettingsClasse.Native);
         // A width of -1 is AdSize.FULL_WIDTH, so the ad spans its container at 150 dp high.
         adView.setAdSize(new AdSize(-1, 150));
-        adView.loadAd(new AdRequest.Builder().build());
+        adView.loadAd(ConsentSDK.getAdRequest(activity));
         linearLayout.addView(adView);
         adView.setAdListener(new AdListener() {
             public void onAdLoaded() {
