@@ -9,7 +9,6 @@ import com.FenmeDex.YahooMail.LoginYahooMailApp.ConsentSDK;
 import com.FenmeDex.YahooMail.LoginYahooMailApp.SettingsClasse;
 import com.FenmeDex.YahooMail.LoginYahooMailApp.Splash;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NativeExpressAdView;
