@@ -93,7 +93,7 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
     public static int NUMBER_OF_ADS = 0;
     Toolbar toolbar;
     ActionBar actionBar;
-    int rtl, trl, arrow;
+    int rtl, ltr, arrow;
     private boolean currentListCategorie = false;
     /**
      * The ad unit ID for the native ads.
@@ -103,9 +103,9 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        trl = R.drawable.ic_arrow_back;
+        ltr = R.drawable.ic_arrow_back;
         rtl = R.drawable.ic_arrow_back_rtl;
-        arrow = trl;
+        arrow = ltr;
         context = ListCategories.this;
         if (SettingsClasse.supportRTL) {
             forceRTLIfSupported();

@@ -170,7 +170,7 @@ public class CategoriesTest extends AppTestBase {
             switch (helper) {
                 case 0: adClasse.admobBannerCall(activity, layout); break;
                 case 1: adClasse.admobBannerLargeCall(activity, layout); break;
-                case 2: adClasse.admobBannerMeduimCall(activity, layout); break;
+                case 2: adClasse.admobBannerMediumCall(activity, layout); break;
                 case 3: adClasse.mainAdmobNative(activity, layout); break;
                 case 4: adClasse.admobNativeFullWidth(activity, layout); break;
                 default: adClasse.fbBannerCall(activity, layout); break;

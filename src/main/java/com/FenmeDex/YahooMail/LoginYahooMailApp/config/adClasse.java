@@ -34,30 +34,30 @@ public class adClasse {
     public static boolean nativeLoader = false;
     public static String pkey = "PKEY_PLACEHOLDER";
 
-    public static void admobBannerCall(Activity acitivty, LinearLayout linerlayout){
+    public static void admobBannerCall(Activity activity, LinearLayout linearLayout){
 
-       AdView adView = new AdView(acitivty);
+       AdView adView = new AdView(activity);
         adView.setAdUnitId(SettingsClasse.admBanner);
         adView.setAdSize(AdSize.SMART_BANNER);
-        adView.loadAd(ConsentSDK.getAdRequest(acitivty));
-        linerlayout.addView(adView);
+        adView.loadAd(ConsentSDK.getAdRequest(activity));
+        linearLayout.addView(adView);
 
     }
 
-    public static void admobBannerLargeCall(Activity acitivty, LinearLayout linerlayout){
-        AdView adView = new AdView(acitivty);
+    public static void admobBannerLargeCall(Activity activity, LinearLayout linearLayout){
+        AdView adView = new AdView(activity);
         adView.setAdUnitId(SettingsClasse.admBanner);
         adView.setAdSize(AdSize.LARGE_BANNER);
-        adView.loadAd(ConsentSDK.getAdRequest(acitivty));
-        linerlayout.addView(adView);
+        adView.loadAd(ConsentSDK.getAdRequest(activity));
+        linearLayout.addView(adView);
 
     }
-    public static void admobBannerMeduimCall(Activity acitivty, LinearLayout linerlayout){
-        AdView adView = new AdView(acitivty);
+    public static void admobBannerMediumCall(Activity activity, LinearLayout linearLayout){
+        AdView adView = new AdView(activity);
         adView.setAdUnitId(SettingsClasse.admBanner);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        adView.loadAd(ConsentSDK.getAdRequest(acitivty));
-        linerlayout.addView(adView);
+        adView.loadAd(ConsentSDK.getAdRequest(activity));
+        linearLayout.addView(adView);
 
     }
 
@@ -178,11 +178,11 @@ public class adClasse {
     }
 
 
-    public static void fbBannerCall(Activity acitivty, LinearLayout linerlayout){
+    public static void fbBannerCall(Activity activity, LinearLayout linearLayout){
 
         // Facebook banner 50 dp high; loading starts after it is added to the layout.
-        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(acitivty, SettingsClasse.fbBanner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        linerlayout.addView(adView);
+        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, SettingsClasse.fbBanner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        linearLayout.addView(adView);
         adView.loadAd();
     }
 
