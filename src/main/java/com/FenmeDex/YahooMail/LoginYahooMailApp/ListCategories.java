@@ -122,7 +122,7 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         actionBar = getActionBar();
 
@@ -133,7 +133,7 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
         setTitle(getIntent().getStringExtra("title"));
         String packageName = getPackageName();
         mDBHelper = new DataBaseHelper(this);
-        RVItems = (RecyclerView) this.findViewById(R.id.listViewtest);
+        RVItems = findViewById(R.id.listViewtest);
         RVItems.setHasFixedSize(true);
         RVItems.setLayoutManager(new LinearLayoutManager(this));
 
@@ -205,12 +205,12 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
             requestNewInterstitial();
 
             // Adview Layout in Activity
-            adViewHead = (LinearLayout) findViewById(R.id.NativeadView);
+            adViewHead = findViewById(R.id.NativeadView);
             adClasse.admobBannerLargeCall(this, adViewHead);
         }
 
-        noArticles = (LinearLayout) findViewById(R.id.noArticles);
-        loading = (LinearLayout) findViewById(R.id.loading);
+        noArticles = findViewById(R.id.noArticles);
+        loading = findViewById(R.id.loading);
 
         currentListCategorie = true;
         mCategorieList = new ArrayList<Object>();
@@ -240,7 +240,7 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
                 }
                 // Add the Audience Network ad to the layout
                 View adView = NativeBannerAdView.render(ListCategories.this, nativeAdFb, NativeBannerAdView.Type.HEIGHT_120);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.NativeadView);
+                LinearLayout nativeAdContainer = findViewById(R.id.NativeadView);
                 // The banner goes into the same NativeadView container that the AdMob path uses
                 // for its large banner.
                 nativeAdContainer.addView(adView);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.FenmeDex.YahooMail.LoginYahooMailApp.config.adClasse;
 
@@ -18,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         if (!SettingsClasse.EnableFacebookAds) {
-            adClasse.mainAdmobNative(this, (LinearLayout) findViewById(R.id.mainNative));
+            adClasse.mainAdmobNative(this, findViewById(R.id.mainNative));
         }
         findViewById(R.id.categories).setOnClickListener(new View.OnClickListener() {
             @Override

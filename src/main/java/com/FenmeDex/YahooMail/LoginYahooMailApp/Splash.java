@@ -61,8 +61,8 @@ public class Splash extends AppCompatActivity {
         });
         DataBaseHelper.setmDatabase(Splash.this);
         adClasse.getAds(Splash.this);
-        start = (Button) findViewById(R.id.start);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        start = findViewById(R.id.start);
+        progressBar = findViewById(R.id.progressBar1);
 
         pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
         editor = pref.edit();

@@ -55,7 +55,7 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<ListCategorieAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
+            name = itemView.findViewById(R.id.name);
             itemView.setOnClickListener(this);
         }
 

@@ -141,14 +141,14 @@ public class adClasse {
                             // ids, then the Facebook flag. With fewer than 7 lines, get throws
                             // partway, so ids already assigned stay in memory but nothing is
                             // committed.
-                            SettingsClasse.admBanner = ((String) urls.get(0)).trim();
-                            SettingsClasse.Interstitial = ((String) urls.get(1)).trim();
-                            SettingsClasse.Native = ((String) urls.get(2)).trim();
-                            SettingsClasse.fbBanner = ((String) urls.get(3)).trim();
-                            SettingsClasse.fbInterstitial = ((String) urls.get(4)).trim();
-                            SettingsClasse.fbNativeBanner = ((String) urls.get(5)).trim();
+                            SettingsClasse.admBanner = urls.get(0).trim();
+                            SettingsClasse.Interstitial = urls.get(1).trim();
+                            SettingsClasse.Native = urls.get(2).trim();
+                            SettingsClasse.fbBanner = urls.get(3).trim();
+                            SettingsClasse.fbInterstitial = urls.get(4).trim();
+                            SettingsClasse.fbNativeBanner = urls.get(5).trim();
                             // Only the equals test decides, since == compares references.
-                            if (((String) urls.get(6)).trim() == "1" || ((String) urls.get(6)).trim().equals("1")) {
+                            if (urls.get(6).trim() == "1" || urls.get(6).trim().equals("1")) {
                                 SettingsClasse.EnableFacebookAds = true;
                             } else {
                                 SettingsClasse.EnableFacebookAds = false;
