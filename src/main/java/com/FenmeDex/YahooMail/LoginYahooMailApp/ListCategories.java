@@ -131,20 +131,18 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
         getSupportActionBar().setHomeAsUpIndicator(arrow);
 
         setTitle(getIntent().getStringExtra("title"));
-        String packageName = getPackageName();
         mDBHelper = new DataBaseHelper(this);
         RVItems = findViewById(R.id.listViewtest);
         RVItems.setHasFixedSize(true);
         RVItems.setLayoutManager(new LinearLayoutManager(this));
 
         File database = getApplicationContext().getDatabasePath("db.sqlite");
-        if (false == database.exists()) {
+        if (!database.exists()) {
             // Opening the helper first makes the platform create the app's database directory, so
             // the asset copy has somewhere to write. The copy then overwrites the file the helper
             // created.
             mDBHelper.getReadableDatabase();
-            if (copyDatabase(this)) {
-            } else {
+            if (!copyDatabase(this)) {
                 Toast.makeText(this, "Copy data error" + DataBaseHelper.DBLOCATION, Toast.LENGTH_LONG).show();
                 // If the copy fails, the ad setup and list loading below are skipped, leaving an
                 // empty screen.
