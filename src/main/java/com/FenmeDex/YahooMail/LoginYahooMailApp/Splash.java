@@ -32,8 +32,7 @@ public class Splash extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Mode 0 is MODE_PRIVATE.
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = pref.edit();
         try {
             // Same package-name SHA1 check as ListCategories. Without a match no layout is set,
@@ -64,7 +63,7 @@ public class Splash extends AppCompatActivity {
         start = findViewById(R.id.start);
         progressBar = findViewById(R.id.progressBar1);
 
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = pref.edit();
 
         // Preferences are read only after the 7 s delay, so values written to MyPref before then,

@@ -1,5 +1,6 @@
 package com.FenmeDex.YahooMail.LoginYahooMailApp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -92,7 +93,7 @@ public class SplashTest extends AppTestBase {
     }
 
     private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     }
 
     @Test

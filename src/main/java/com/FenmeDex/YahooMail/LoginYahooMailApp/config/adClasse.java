@@ -89,8 +89,8 @@ public class adClasse {
     public static void admobNativeFullWidth(Activity activity, final LinearLayout linearLayout) {
         adView = new NativeExpressAdView(activity);
         adView.setAdUnitId(SettingsClasse.Native);
-        // A width of -1 is AdSize.FULL_WIDTH, so the ad spans its container at 150 dp high.
-        adView.setAdSize(new AdSize(-1, 150));
+        // The ad spans its container at 150 dp high.
+        adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 150));
         adView.loadAd(ConsentSDK.getAdRequest(activity));
         linearLayout.addView(adView);
         adView.setAdListener(new AdListener() {
