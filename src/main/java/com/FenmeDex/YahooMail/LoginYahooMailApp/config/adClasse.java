@@ -106,7 +106,7 @@ public class adClasse {
     public static void getAds(final Activity activity){
         Thread thread = new Thread(new Runnable() {
             public void run() {
-              final ArrayList<String> urls = new ArrayList<String>();
+              final ArrayList<String> lines = new ArrayList<String>();
                 try {
                     URL url = new URL(SettingsClasse.unitsIdLink);
                     HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -121,7 +121,7 @@ public class adClasse {
                         if (i == 8) {
                             break;
                         }
-                        urls.add(str);
+                        lines.add(str);
                         i++;
                     }
                     in.close();
@@ -141,14 +141,14 @@ public class adClasse {
                             // ids, then the Facebook flag. With fewer than 7 lines, get throws
                             // partway, so ids already assigned stay in memory but nothing is
                             // committed.
-                            SettingsClasse.admBanner = urls.get(0).trim();
-                            SettingsClasse.Interstitial = urls.get(1).trim();
-                            SettingsClasse.Native = urls.get(2).trim();
-                            SettingsClasse.fbBanner = urls.get(3).trim();
-                            SettingsClasse.fbInterstitial = urls.get(4).trim();
-                            SettingsClasse.fbNativeBanner = urls.get(5).trim();
+                            SettingsClasse.admBanner = lines.get(0).trim();
+                            SettingsClasse.Interstitial = lines.get(1).trim();
+                            SettingsClasse.Native = lines.get(2).trim();
+                            SettingsClasse.fbBanner = lines.get(3).trim();
+                            SettingsClasse.fbInterstitial = lines.get(4).trim();
+                            SettingsClasse.fbNativeBanner = lines.get(5).trim();
                             // Only the equals test decides, since == compares references.
-                            if (urls.get(6).trim() == "1" || urls.get(6).trim().equals("1")) {
+                            if (lines.get(6).trim() == "1" || lines.get(6).trim().equals("1")) {
                                 SettingsClasse.EnableFacebookAds = true;
                             } else {
                                 SettingsClasse.EnableFacebookAds = false;
